@@ -16,15 +16,13 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final ItemFactory itemFactory = new ItemFactory();
-    private final Map<String, Object> commands;
+    private final Map<String, Object> description;
     private final JavaPlugin plugin;
 
     public Server(File dataFolder) throws Exception {
-        Map<String, Object> description;
         try (InputStream in = getClass().getResourceAsStream("/plugin.yml")) {
             description = new Yaml().load(in);
         }
-        commands = (Map<String, Object>) description.get("commands");
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, dataFolder);
         plugin.onEnable();
@@ -32,14 +30,8 @@ public class Server {
 
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");
-        if (!commands.containsKey(words[0])) {
-            return false;
-        }
-        return plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
-    }
-
-    public void shutdown() {
-        plugin.onDisable();
+        return ((Map<?, ?>) description.get("commands")).containsKey(words[0])
+                && plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public PluginManager getPluginManager() {

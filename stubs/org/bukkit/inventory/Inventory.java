@@ -2,7 +2,7 @@
 package org.bukkit.inventory;
 
 public class Inventory {
-    protected final ItemStack[] items;
+    private final ItemStack[] items;
     private ItemStack result;
 
     public Inventory(ItemStack result, ItemStack... items) {
@@ -12,6 +12,22 @@ public class Inventory {
 
     public ItemStack getItem(int index) {
         return items[index];
+    }
+
+    public ItemStack[] getMatrix() {
+        return items;
+    }
+
+    public ItemStack getInputTemplate() {
+        return items[0];
+    }
+
+    public ItemStack getInputEquipment() {
+        return items[1];
+    }
+
+    public ItemStack getInputMineral() {
+        return items[2];
     }
 
     public ItemStack getResult() {

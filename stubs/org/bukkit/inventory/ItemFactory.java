@@ -7,9 +7,6 @@ import org.bukkit.inventory.meta.MapMeta;
 
 public class ItemFactory {
     public ItemMeta getItemMeta(Material material) {
-        if (material == Material.AIR) {
-            return null;
-        }
-        return material == Material.FILLED_MAP ? new MapMeta() : new ItemMeta();
+        return material == Material.AIR ? null : material == Material.FILLED_MAP ? new MapMeta() : new ItemMeta();
     }
 }

@@ -24,8 +24,7 @@ public class ItemStack {
         return meta != null ? meta : new ItemFactory().getItemMeta(type);
     }
 
-    public boolean setItemMeta(ItemMeta itemMeta) {
+    public void setItemMeta(ItemMeta itemMeta) {
         meta = itemMeta;
-        return true;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
-import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
-public record PrepareItemCraftEvent(InventoryView getView, CraftingInventory getInventory) {
+public record PrepareItemCraftEvent(InventoryView getView, Inventory getInventory) {
 }
