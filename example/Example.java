@@ -20,5 +20,6 @@ public class Example {
 
         server.dispatchCommand(steve, "anticlone");
         System.out.println(steve.getMessages() + " lore: " + sword.getItemMeta().getLore());
+        server.shutdown();
     }
 }

@@ -34,6 +34,10 @@ public class Server {
                 && plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
+    public void shutdown() {
+        plugin.onDisable();
+    }
+
     public PluginManager getPluginManager() {
         return pluginManager;
     }
