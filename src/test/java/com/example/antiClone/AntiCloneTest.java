@@ -75,7 +75,7 @@ public class AntiCloneTest {
         Inventory steveGrid = new Inventory(sword, sword);
         Inventory smithing = new Inventory(sword, null, sword, null);
         Inventory anvil = new Inventory(sword, null, sword);
-        InventoryClickEvent click = new InventoryClickEvent(view, anvil, InventoryType.SlotType.RESULT, sword);
+        InventoryClickEvent click = new InventoryClickEvent(view, anvil, InventoryType.SlotType.RESULT, sword, new boolean[1]);
         for (Object event : List.of(new PrepareItemCraftEvent(view, alexGrid), new PrepareItemCraftEvent(new InventoryView(steve, ""), steveGrid),
                 new PrepareSmithingEvent(view, smithing), new PrepareAnvilEvent(view, anvil), click)) {
             server.getPluginManager().callEvent(event);
