@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, DIAMOND_SWORD, FILLED_MAP
+    AIR, BOW, DIAMOND_SWORD, FILLED_MAP
 }

@@ -180,12 +180,8 @@ public class AntiClone extends JavaPlugin implements Listener {
     @EventHandler
     public void onPrepareSmithing(PrepareSmithingEvent event) {
         Player player = (Player) event.getView().getPlayer();
-        if ((isItemLocked(event.getInventory().getInputEquipment()) ||
-                isItemLocked(event.getInventory().getInputMineral()) ||
-                isItemLocked(event.getInventory().getInputTemplate())) &&
-                !isItemLockedByPlayer(event.getInventory().getInputEquipment(), player) &&
-                !isItemLockedByPlayer(event.getInventory().getInputMineral(), player) &&
-                !isItemLockedByPlayer(event.getInventory().getInputTemplate(), player)) {
+        if (isResultLocked(new ItemStack[] {event.getInventory().getInputEquipment(),
+                event.getInventory().getInputMineral(), event.getInventory().getInputTemplate()}, player)) {
             event.setResult(null);
         }
     }
@@ -193,9 +189,7 @@ public class AntiClone extends JavaPlugin implements Listener {
     @EventHandler
     public void onPrepareAnvil(PrepareAnvilEvent event) {
         Player player = (Player) event.getView().getPlayer();
-        if ((isItemLocked(event.getInventory().getItem(0)) || isItemLocked(event.getInventory().getItem(1))) &&
-                !isItemLockedByPlayer(event.getInventory().getItem(0), player) &&
-                !isItemLockedByPlayer(event.getInventory().getItem(1), player)) {
+        if (isResultLocked(new ItemStack[] {event.getInventory().getItem(0), event.getInventory().getItem(1)}, player)) {
             event.setResult(null);
         }
     }

@@ -71,10 +71,12 @@ public class AntiCloneTest {
     @Test
     public void anotherPlayersLockedItemGivesNoResult() throws Exception {
         InventoryView view = new InventoryView(alex, "Cartography Table");
+        ItemStack own = new ItemStack(Material.BOW);
+        server.dispatchCommand(new Player("Alex", own, "anticlone.anticlone"), "anticlone");
         Inventory alexGrid = new Inventory(sword, sword);
         Inventory steveGrid = new Inventory(sword, sword);
-        Inventory smithing = new Inventory(sword, null, sword, null);
-        Inventory anvil = new Inventory(sword, null, sword);
+        Inventory smithing = new Inventory(sword, own, sword, null);
+        Inventory anvil = new Inventory(sword, own, sword);
         InventoryClickEvent click = new InventoryClickEvent(view, anvil, InventoryType.SlotType.RESULT, sword, new boolean[1]);
         for (Object event : List.of(new PrepareItemCraftEvent(view, alexGrid), new PrepareItemCraftEvent(new InventoryView(steve, ""), steveGrid),
                 new PrepareSmithingEvent(view, smithing), new PrepareAnvilEvent(view, anvil), click)) {
