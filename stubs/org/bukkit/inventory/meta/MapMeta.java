@@ -1,18 +1,8 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: no map is drawn here, so none has an id.
 package org.bukkit.inventory.meta;
 
 public class MapMeta extends ItemMeta {
-    private Integer mapId;
-
     public boolean hasMapId() {
-        return mapId != null;
-    }
-
-    public int getMapId() {
-        return mapId;
-    }
-
-    public void setMapId(int id) {
-        mapId = id;
+        return false;
     }
 }

@@ -104,7 +104,7 @@ public class AntiClone extends JavaPlugin implements Listener {
 
             if (item.getType() == Material.FILLED_MAP) {
                 MapMeta mapMeta = (MapMeta) item.getItemMeta();
-                if (mapMeta.hasMapId() && mapMeta.getMapId() == 0) {
+                if (!mapMeta.hasMapId()) {
                     player.sendMessage(formatMessage(getConfig().getString("messages.empty-map", "&cЧистые карты не могут быть заблокированы.")));
                     return true;
                 }

@@ -102,8 +102,7 @@ public class AntiCloneTest {
         assertEquals("§cВ вашей руке должен быть предмет для блокировки.", reply(new Player("Empty", new ItemStack(Material.AIR), "anticlone.anticlone"), "anticlone"));
 
         ItemStack map = new ItemStack(Material.FILLED_MAP);
-        MapMeta meta = (MapMeta) map.getItemMeta();
-        meta.setMapId(0);
+        ItemMeta meta = map.getItemMeta();
         meta.setLore(List.of("Карта"));
         map.setItemMeta(meta);
         Player holder = new Player("Holder", map, "anticlone.anticlone", "anticlone.extra");
