@@ -42,6 +42,10 @@ public class ItemMeta {
         flags.addAll(List.of(itemFlags));
     }
 
+    public void removeItemFlags(ItemFlag... itemFlags) {
+        flags.removeAll(List.of(itemFlags));
+    }
+
     public boolean hasItemFlag(ItemFlag flag) {
         return flags.contains(flag);
     }

@@ -82,7 +82,10 @@ public class AntiClone extends JavaPlugin implements Listener {
                         }
                     }
                     meta.setLore(lore.isEmpty() ? null : lore);
-                    meta.removeEnchant(Enchantment.ARROW_INFINITE);
+                    if (meta.hasItemFlag(ItemFlag.HIDE_ENCHANTS)) {
+                        meta.removeEnchant(Enchantment.ARROW_INFINITE);
+                        meta.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
+                    }
                     item.setItemMeta(meta);
                     player.sendMessage(formatMessage(getConfig().getString("messages.unlocked", "&aПредмет разблокирован для копирования.")));
                 } else {
@@ -123,7 +126,10 @@ public class AntiClone extends JavaPlugin implements Listener {
                     lore.remove(lockTag);
                     lore.remove(authorTag);
                     meta.setLore(lore.isEmpty() ? null : lore);
-                    meta.removeEnchant(Enchantment.ARROW_INFINITE);
+                    if (meta.hasItemFlag(ItemFlag.HIDE_ENCHANTS)) {
+                        meta.removeEnchant(Enchantment.ARROW_INFINITE);
+                        meta.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
+                    }
                     item.setItemMeta(meta);
                     player.sendMessage(formatMessage(getConfig().getString("messages.unlocked", "&aПредмет разблокирован для копирования.")));
                 } else {
@@ -136,8 +142,10 @@ public class AntiClone extends JavaPlugin implements Listener {
                 lore.add(lockTag);
                 lore.add(authorTag);
                 meta.setLore(lore);
-                meta.addEnchant(Enchantment.ARROW_INFINITE, 1, true);
-                meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+                if (!meta.hasEnchant(Enchantment.ARROW_INFINITE)) {
+                    meta.addEnchant(Enchantment.ARROW_INFINITE, 1, true);
+                    meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+                }
                 item.setItemMeta(meta);
                 player.sendMessage(formatMessage(getConfig().getString("messages.locked", "&aПредмет успешно заблокирован для копирования!")));
             }

@@ -54,6 +54,17 @@ public class AntiCloneTest {
         assertEquals("§cЭтот предмет уже заблокирован другим игроком.", reply(alex, "anticlone"));
         server.dispatchCommand(steve, "anticlone");
         assertFalse(swordLocked());
+
+        ItemStack bow = new ItemStack(Material.BOW);
+        ItemMeta meta = bow.getItemMeta();
+        meta.addEnchant(Enchantment.ARROW_INFINITE, 1, false);
+        bow.setItemMeta(meta);
+        Player archer = new Player("Archer", bow, "anticlone.anticlone", "anticlone.extra");
+        for (String unlock : List.of("anticlone", "anticlone extra")) {
+            server.dispatchCommand(archer, "anticlone");
+            server.dispatchCommand(archer, unlock);
+            assertTrue(bow.getItemMeta().hasEnchant(Enchantment.ARROW_INFINITE));
+        }
     }
 
     @Test
