@@ -207,8 +207,8 @@ public class AntiClone extends JavaPlugin implements Listener {
         if (event.getClickedInventory() == null) {
             return;
         }
-        String inventoryType = event.getView().getTitle().toLowerCase();
-        if (inventoryType.contains("cartography")) {
+        String title = event.getView().getTitle().toLowerCase();
+        if (title.contains("cartography")) {
             ItemStack map = event.getCurrentItem();
             if (isItemLocked(map)) {
                 Player player = (Player) event.getWhoClicked();
