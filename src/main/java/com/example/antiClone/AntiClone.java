@@ -219,11 +219,11 @@ public class AntiClone extends JavaPlugin implements Listener {
         }
     }
 
-    private boolean isResultLocked(ItemStack[] matrix, Player player) {
-        if (matrix == null) {
+    private boolean isResultLocked(ItemStack[] items, Player player) {
+        if (items == null) {
             return false;
         }
-        for (ItemStack item : matrix) {
+        for (ItemStack item : items) {
             if (isItemLocked(item) && !isItemLockedByPlayer(item, player)) {
                 return true;
             }
